@@ -63,13 +63,13 @@ public class DrawableTablesTest {
 
     @Test
     public void eachTableHoldsEveryIdInTheRangeOnce() throws IllegalAccessException {
+        List<Integer> range = new ArrayList<>();
+        for (int id = 0x7f070006; id <= 0x7f0700aa; id++) {
+            range.add(id);
+        }
         for (Class<?> table : TABLES) {
             List<Integer> ids = new ArrayList<>(ids(table).values());
             ids.sort(null);
-            List<Integer> range = new ArrayList<>();
-            for (int id = 0x7f070006; id <= 0x7f0700aa; id++) {
-                range.add(id);
-            }
             assertEquals(table.getName(), 165, ids.size());
             assertEquals(table.getName(), range, ids);
         }
