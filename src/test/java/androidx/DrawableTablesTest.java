@@ -22,7 +22,7 @@ public class DrawableTablesTest {
     };
 
     @Test
-    public void everyTableGivesTheSameIdForTheSameName() {
+    public void everyTableGivesTheSameIdForTheSameName() throws IllegalAccessException {
         int[] expected = {
             androidx.constraintlayout.widget.R$drawable.app_icon,
             androidx.constraintlayout.widget.R$drawable.wave,
@@ -59,6 +59,9 @@ public class DrawableTablesTest {
             androidx.swiperefreshlayout.R$drawable.abc_ab_share_pack_mtrl_alpha,
             androidx.swiperefreshlayout.R$drawable.avd_hide_password,
         });
+        for (Class<?> table : TABLES) {
+            assertEquals(table.getName(), ids(TABLES[0]).keySet(), ids(table).keySet());
+        }
     }
 
     @Test

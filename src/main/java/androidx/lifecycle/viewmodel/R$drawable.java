@@ -106,7 +106,7 @@ public final class R$drawable {
      * nothing the app loads, but its value must still point at the matching table entry. Otherwise
      * Resources returns a different drawable or throws Resources.NotFoundException.
      */
-    public static final int hashedDrawable = 2131165270;
+    public static final int asbfd0g5d64af168e199a784239f06a749c = 2131165270;
     public static final int avd_hide_password = 2131165271;
     public static final int avd_show_password = 2131165272;
     public static final int btn_checkbox_checked_mtrl = 2131165273;
@@ -124,10 +124,10 @@ public final class R$drawable {
     public static final int design_password_eye = 2131165285;
     public static final int design_snackbar_background = 2131165286;
     /**
-     * This value sits in the same unbroken run as its neighbours, even though the name breaks the
-     * alphabetical order around it. The name's position has no bearing on the ID.
+     * This value sits in the same unbroken run as its neighbours, at the place where the name falls
+     * in the alphabetical order. The digits in the name have no bearing on the ID.
      */
-    public static final int timestampedDrawable = 2131165287;
+    public static final int h1691863375175 = 2131165287;
     public static final int ic_android_white = 2131165288;
     public static final int ic_clock_black_24dp = 2131165289;
     public static final int ic_gps_not_fixed_white = 2131165290;
