@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import org.junit.Test;
 
 public class DrawableTablesTest {
@@ -59,8 +60,9 @@ public class DrawableTablesTest {
             androidx.swiperefreshlayout.R$drawable.abc_ab_share_pack_mtrl_alpha,
             androidx.swiperefreshlayout.R$drawable.avd_hide_password,
         });
+        Set<String> names = ids(TABLES[0]).keySet();
         for (Class<?> table : TABLES) {
-            assertEquals(table.getName(), ids(TABLES[0]).keySet(), ids(table).keySet());
+            assertEquals(table.getName(), names, ids(table).keySet());
         }
     }
 
